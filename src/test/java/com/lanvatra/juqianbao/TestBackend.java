@@ -4,10 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.lanvatra.juqianbao.eventbus.MessageEvent;
 import com.lanvatra.juqianbao.net.RetrofitManager;
 
 import java.io.File;
@@ -17,10 +20,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import backend.BackendStandIn;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The backend stand-in for the tests: started once, on a copy of the sample data that each test
@@ -80,6 +87,26 @@ public final class TestBackend {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * The view of the dialog shown under that tag.
+     */
+    public static View dialogView(FragmentManager fragmentManager, String tag) throws InterruptedException {
+        await(() -> fragmentManager.findFragmentByTag(tag) != null);
+        return fragmentManager.findFragmentByTag(tag).requireView();
+    }
+
+    /**
+     * Records the app's events while registered.
+     */
+    public static class Events {
+        public final List<Integer> types = new ArrayList<>();
+
+        @Subscribe
+        public void onMessageEvent(MessageEvent event) {
+            types.add(event.getType());
+        }
     }
 
     /**

@@ -106,6 +106,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean,
         // The money fields are null until setContributionData runs, so each one goes through
         // StringUtils.getNotEmptyMoney.
         tvAmount.setText(mContext.getString(R.string.team_member_placeholder_today_total, StringUtils.getNotEmptyMoney(mTodayMoney)));
+        holder.addOnClickListener(R.id.tv_team_member_contribution_total_amount, R.id.tv_team_member_contribution_yestertoday_amount, R.id.tv_team_member_contribution_today_amount);
         holder.setText(R.id.tv_team_member_contribution_total_amount, new Spanny()
                 .append(String.valueOf(item.getFriendTotal()), new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_f73f50)))
                 .append("位徒弟共计帮你赚了")

@@ -291,6 +291,7 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
 
             }
         });
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> onClick(view));
         mRv.setAdapter(mAdapter);
     }
 
