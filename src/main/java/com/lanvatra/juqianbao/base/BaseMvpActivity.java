@@ -45,18 +45,18 @@ public abstract class BaseMvpActivity<P extends BasePresenter, M extends IBaseMo
         }
         setContentView(getLayoutResID());
         mUnbinder = ButterKnife.bind(this);
-        mPresenter = (P) newInstance(0);
-        mPresenter.attach(newInstance(1), this);
+        mPresenter = (P) newInstance(this, 0);
+        mPresenter.attach(newInstance(this, 1), this);
         initView();
         initData(savedInstanceState);
     }
 
     /**
-     * Makes the class named by the index-th type argument of this screen's base class.
+     * Makes the class named by the index-th type argument of the screen's base class.
      */
-    private Object newInstance(int index) {
+    static Object newInstance(Object screen, int index) {
         try {
-            ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
+            ParameterizedType type = (ParameterizedType) screen.getClass().getGenericSuperclass();
             return ((Class<?>) type.getActualTypeArguments()[index]).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

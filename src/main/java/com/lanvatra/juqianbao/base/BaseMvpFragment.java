@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import java.lang.reflect.ParameterizedType;
-
 /**
  * Base of the tab screens: as BaseMvpActivity, for a fragment. A lazy fragment runs initData the
  * first time it is shown; the others as soon as their view is made. mPage and mPerPage are the
@@ -48,20 +46,11 @@ public abstract class BaseMvpFragment<P extends BasePresenter, M extends IBaseMo
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutResID(), container, false);
         mUnbinder = ButterKnife.bind(this, rootView);
-        mPresenter = (P) newInstance(0);
-        mPresenter.attach(newInstance(1), this);
+        mPresenter = (P) BaseMvpActivity.newInstance(this, 0);
+        mPresenter.attach(BaseMvpActivity.newInstance(this, 1), this);
         mIsDataInitialized = false;
         initView(rootView);
         return rootView;
-    }
-
-    private Object newInstance(int index) {
-        try {
-            ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
-            return ((Class<?>) type.getActualTypeArguments()[index]).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override

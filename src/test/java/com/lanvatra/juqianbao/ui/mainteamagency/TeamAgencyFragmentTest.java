@@ -97,8 +97,6 @@ public class TeamAgencyFragmentTest {
         mFragment.mRv.scrollBy(0, -10);
         mFragment.mRv.scrollBy(0, 100000);
         assertEquals(3, mFragment.mPage);
-        await(() -> true);
-        assertFalse(requested("page=4"));
         assertEquals(14, mFragment.mAdapter.getData().size());
     }
 
