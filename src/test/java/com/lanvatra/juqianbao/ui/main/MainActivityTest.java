@@ -36,8 +36,8 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.tv_main_tab_mine).performClick();
         TextView nickname = activity.findViewById(R.id.tv_mine_nickname);
-        await(() -> nickname.getText().length() > 0);
         MineFragment mine = TestBackend.fragment(activity, MineFragment.class);
+        await(() -> mine.mMemberInfoBean != null);
         assertEquals(mine.mMemberInfoBean.getShowName(), nickname.getText().toString());
         controller.destroy();
     }

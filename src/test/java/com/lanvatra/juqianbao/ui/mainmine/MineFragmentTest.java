@@ -58,11 +58,11 @@ public class MineFragmentTest {
     @Test
     public void mineTabShowsTheStandInsDataAndItsEntriesWork() throws Exception {
         MineFragment mine = showMine();
-        await(() -> !mine.mSrl.isRefreshing() && text(R.id.tv_mine_balance_amount).equals("12.50"));
+        await(() -> !mine.mSrl.isRefreshing() && text(R.id.tv_mine_balance_amount).equals("12.50")
+                && mine.mBannerParent.getVisibility() == View.VISIBLE);
         assertEquals("阿杰", text(R.id.tv_mine_nickname));
         assertEquals("ID：100235", text(R.id.tv_mine_id));
         assertEquals("128.50", text(R.id.tv_mine_total_income_amount));
-        assertEquals(View.VISIBLE, mine.mBannerParent.getVisibility());
 
         mine.mTvId.performClick();
         ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);

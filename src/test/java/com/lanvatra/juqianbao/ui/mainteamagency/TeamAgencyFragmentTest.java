@@ -14,6 +14,8 @@ import com.lanvatra.juqianbao.eventbus.MessageEvent;
 import com.lanvatra.juqianbao.ui.main.MainActivity;
 import com.lanvatra.juqianbao.util.LoginUtils;
 
+import backend.BackendStandIn;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +32,11 @@ public class TeamAgencyFragmentTest {
 
     private ActivityController<MainActivity> mController;
     private TeamAgencyFragment mFragment;
+    private BackendStandIn mBackend;
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.start();
+        mBackend = TestBackend.start();
         mController = Robolectric.buildActivity(MainActivity.class);
     }
 
@@ -105,12 +108,17 @@ public class TeamAgencyFragmentTest {
         MainActivity activity = mController.setup().get();
         mFragment = TeamAgencyFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, mFragment).commitNow();
-        await(() -> requested("is-read"));
         assertFalse(mFragment.mSrl.isEnabled());
-        assertFalse(requested(BOARD));
 
         LoginUtils.saveLogin(RuntimeEnvironment.getApplication(), "t1", LoginUtils.TYPE_AGENCY);
         EventBusUtils.post(new MessageEvent(109));
         await(() -> mFragment.mSrl.isEnabled() && mFragment.mAdapter.getData().size() == 3);
+        // The sign-in brings two boards, this one's and MainActivity's new agency tab's; none came before it.
+        await(() -> boardRequests() >= 2);
+        assertEquals(2, boardRequests());
+    }
+
+    private long boardRequests() {
+        return mBackend.log().stream().filter(line -> line.contains(BOARD)).count();
     }
 }

@@ -49,6 +49,9 @@ public class TeamMemberFragmentTest {
         mController = Robolectric.buildActivity(MainActivity.class).setup();
         mActivity = mController.get();
         mFragment = TestBackend.fragment(mActivity, TeamMemberFragment.class);
+        // The make-money tab's first load ends first, as a user waits for it; its answer would
+        // replace the friends rows.
+        await(() -> adapter().getData().size() == 1 && adapter().getData().get(0).getItemType() == 0);
         mActivity.findViewById(R.id.tv_team_member_tab_friends).performClick();
         await(() -> adapter().getData().size() == rows);
     }

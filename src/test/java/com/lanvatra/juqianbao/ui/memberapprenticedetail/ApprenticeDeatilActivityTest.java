@@ -35,9 +35,9 @@ public class ApprenticeDeatilActivityTest {
     public void level101ShowsTheHeaderAndListsTheInviteRewards() throws Exception {
         ActivityController<ApprenticeDeatilActivity> controller = open("101");
         ApprenticeDeatilActivity activity = controller.get();
-        await(() -> !activity.mSrl.isRefreshing() && activity.mAdapter.getData().size() == 2);
+        await(() -> !activity.mSrl.isRefreshing() && activity.mAdapter.getData().size() == 2
+                && "36.20元".contentEquals(activity.mTvTotalAmount.getText()));
         assertEquals("好友首次阅读满3天", activity.mAdapter.getData().get(0).getTitle());
-        assertEquals("36.20元", activity.mTvTotalAmount.getText().toString());
         controller.destroy();
     }
 
