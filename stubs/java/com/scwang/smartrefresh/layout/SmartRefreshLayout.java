@@ -20,7 +20,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mLoadingMore;
-    /** Set by finishLoadMoreWithNoMoreData, cleared when a refresh finishes. */
+    /** Set by finishLoadMoreWithNoMoreData, cleared when a refresh finishes or by setNoMoreData. */
     private boolean mNoMoreData;
 
     private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
@@ -100,6 +100,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mLoadingMore = false;
         mNoMoreData = true;
+        return this;
+    }
+
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
         return this;
     }
 

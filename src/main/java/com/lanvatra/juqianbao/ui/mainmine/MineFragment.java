@@ -520,8 +520,8 @@ public class MineFragment extends BaseMvpFragment<MinePresente, MineModel> imple
              * 3：>0    已输入邀请码已经成为任何APP会员，不显示：输入他人邀请码，显示：我的师父
              */
             int showType = bean.getShowType();
-            ViewUtils.setIsGone(mClInputInviteCode, showType == 1);
-            ViewUtils.setIsGone(mClMyMaster, showType == 2);
+            ViewUtils.setIsGone(mClInputInviteCode, showType == 1 || showType == 2);
+            ViewUtils.setIsGone(mClMyMaster, showType == 1 || showType == 2 || showType == 3);
         }
     }
 

@@ -580,7 +580,7 @@ public class TeamAgencyFragment extends BaseMvpFragment<TeamAgencyPresenter, Tea
                     int startPosition = mAdapter.getHeaderLayoutCount() + mContributionList.size();
                     int itemCount = list.size();
                     mContributionList.addAll(list);
-                    mAdapter.notifyItemRangeChanged(startPosition, itemCount);
+                    mAdapter.notifyItemRangeInserted(startPosition, itemCount);
                 } else {
                     //已经加载全部
                     mSrl.finishLoadMoreWithNoMoreData();
@@ -591,6 +591,8 @@ public class TeamAgencyFragment extends BaseMvpFragment<TeamAgencyPresenter, Tea
                 if (mIsShowLoadingDialog) {
                     // 切换 Tab 进来 需要 hideLoadingDialog
                     hideLoadingDialog();
+                    // The new tab's list can load more pages, even if the last tab's reached its end.
+                    mSrl.setNoMoreData(false);
                 } else {
                     // 手动下拉刷新 进来 直接 finishRefresh
                     mSrl.finishRefresh(true);

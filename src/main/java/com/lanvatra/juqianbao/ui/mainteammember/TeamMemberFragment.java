@@ -525,7 +525,7 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
                     int positionStart = mDatas.size() + headerLayoutCount;
                     int itemCount = list.size();
                     mDatas.addAll(list);
-                    mAdapter.notifyItemRangeChanged(positionStart, itemCount);
+                    mAdapter.notifyItemRangeInserted(positionStart, itemCount);
                 } else {
                     // An empty page during load-more means there are no further pages, so the
                     // footer ends and stops asking.

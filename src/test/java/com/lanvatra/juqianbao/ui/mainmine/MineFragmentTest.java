@@ -63,6 +63,9 @@ public class MineFragmentTest {
         assertEquals("阿杰", text(R.id.tv_mine_nickname));
         assertEquals("ID：100235", text(R.id.tv_mine_id));
         assertEquals("128.50", text(R.id.tv_mine_total_income_amount));
+        // showType 2: both the invite-code entry and the master entry show.
+        assertEquals(View.VISIBLE, mine.mClInputInviteCode.getVisibility());
+        assertEquals(View.VISIBLE, mine.mClMyMaster.getVisibility());
 
         mine.mTvId.performClick();
         ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -82,6 +85,7 @@ public class MineFragmentTest {
         EventBusUtils.post(new MessageEvent(104));
         await(() -> text(R.id.tv_mine_nickname).equals("新名字"));
         assertEquals(View.GONE, mine.mClInputInviteCode.getVisibility());
+        assertEquals(View.VISIBLE, mine.mClMyMaster.getVisibility());
     }
 
     @Test

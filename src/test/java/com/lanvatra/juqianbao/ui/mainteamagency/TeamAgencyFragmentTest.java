@@ -7,6 +7,10 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.lanvatra.juqianbao.R;
 import com.lanvatra.juqianbao.TestBackend;
 import com.lanvatra.juqianbao.eventbus.EventBusUtils;
@@ -88,9 +92,18 @@ public class TeamAgencyFragmentTest {
         showBoard(12);
         assertEquals(1, mFragment.mPage);
 
+        List<String> inserted = new ArrayList<>();
+        mFragment.mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
         loadMore(board(2));
         assertEquals(14, mFragment.mAdapter.getData().size());
         assertEquals(2, mFragment.mPage);
+        // Past the header and the 12 rows shown.
+        assertEquals(Arrays.asList("13+2"), inserted);
 
         loadMore("{\"code\":500,\"message\":\"x\"}");
         assertEquals(2, mFragment.mPage);
@@ -100,6 +113,14 @@ public class TeamAgencyFragmentTest {
         mFragment.mRv.scrollBy(0, -10);
         mFragment.mRv.scrollBy(0, 100000);
         assertEquals(3, mFragment.mPage);
+        assertEquals(14, mFragment.mAdapter.getData().size());
+
+        // Another tab's board loads its further pages.
+        TestBackend.answer(BOARD, board(12));
+        mFragment.mTvTabYesterday.performClick();
+        await(() -> mFragment.mAdapter.getData().size() == 12);
+        loadMore(board(2));
+        assertEquals(2, mFragment.mPage);
         assertEquals(14, mFragment.mAdapter.getData().size());
     }
 

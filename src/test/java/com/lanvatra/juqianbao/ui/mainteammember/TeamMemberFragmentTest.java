@@ -9,6 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.lanvatra.juqianbao.R;
 import com.lanvatra.juqianbao.TestBackend;
 import com.lanvatra.juqianbao.ui.main.MainActivity;
@@ -104,10 +108,19 @@ public class TeamMemberFragmentTest {
         showFriends(13);
         assertEquals(1, mFragment.mPage);
 
+        List<String> inserted = new ArrayList<>();
+        adapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
         TestBackend.answer(FRIENDS, friends(2));
         row(adapter().getItemCount() - 1);
         await(() -> adapter().getData().size() == 15);
         assertEquals(2, mFragment.mPage);
+        // Past the header, the summary row and the 12 friends.
+        assertEquals(Arrays.asList("14+2"), inserted);
 
         TestBackend.answer(FRIENDS, "{\"code\":500,\"message\":\"x\"}");
         View footer = row(adapter().getItemCount() - 1);
