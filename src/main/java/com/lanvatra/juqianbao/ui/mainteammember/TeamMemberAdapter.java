@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean, BaseViewHolder> {
 
-    public static final int TYPE_MAKE_MONKEY = 0;
+    public static final int TYPE_MAKE_MONEY = 0;
     public static final int TYPE_FRIENDS_INFO = 1;
     public static final int TYPE_FRIEND = 2;
     public static final int TYPE_EMPTY_FRIENDS = 3;
@@ -50,7 +50,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean,
                 return bean.getItemType();
             }
         });
-        getMultiTypeDelegate().registerItemType(TYPE_MAKE_MONKEY, R.layout.fragment_team_member_item_make_money)
+        getMultiTypeDelegate().registerItemType(TYPE_MAKE_MONEY, R.layout.fragment_team_member_item_make_money)
                 .registerItemType(TYPE_FRIENDS_INFO, R.layout.fragment_team_member_item_friends_info)
                 .registerItemType(TYPE_FRIEND, R.layout.fragment_team_member_item_friend)
                 .registerItemType(TYPE_EMPTY_FRIENDS, R.layout.empty_view_team);
@@ -60,7 +60,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean,
     public void convert(@NotNull BaseViewHolder holder, TeamMemberBean.ListBean item) {
         // TYPE_EMPTY_FRIENDS has no case, so its layout is shown with nothing bound.
         switch (holder.getItemViewType()) {
-            case TYPE_MAKE_MONKEY:
+            case TYPE_MAKE_MONEY:
                 setMakeMoneyDatas(holder, item);
                 break;
             case TYPE_FRIENDS_INFO:
@@ -74,7 +74,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean,
 
     private void setMakeMoneyDatas(BaseViewHolder holder, TeamMemberBean.ListBean item) {
         ImageView ivImage = holder.getView(R.id.iv_team_member_make_money);
-        setStoryImageSize(item, ivImage);
+        setMakeMoneyImageSize(item, ivImage);
         ImageLoader.load(mContext, item.getEarning_skill(), ivImage);
     }
 
@@ -82,7 +82,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean,
      * Scales the image to the full screen width and keeps its aspect ratio. For example, screen
      * 1080 and an image 720x1280 give scale 1.5 and height 1920.
      */
-    private void setStoryImageSize(TeamMemberBean.ListBean item, ImageView ivImage) {
+    private void setMakeMoneyImageSize(TeamMemberBean.ListBean item, ImageView ivImage) {
         try {
             int screenWidth = ScreenUtils.getScreenWidth(mContext);
             LogUtils.d("赚钱技巧图片原始宽：" + item.getEarning_skill_image_width() + "，赚钱技巧图片显示宽：" + screenWidth);
@@ -140,7 +140,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMemberBean.ListBean,
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        if (holder.getItemViewType() == 273) {
+        if (holder.getItemViewType() == HEADER_VIEW) {
             View view = holder.getView(R.id.iv_immediately_invite);
             if (view != null) {
                 Animation animation = view.getAnimation();

@@ -285,7 +285,7 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
                 if (!ListUtils.notEmpty(mDatas) || mDatas.size() <= position) {
                     return;
                 }
-                if (mDatas.get(position).getItemType() == 2) {
+                if (mDatas.get(position).getItemType() == TeamMemberAdapter.TYPE_FRIEND) {
                     ActivityManagers.startApprenticeDetail(mActivity, mDatas.get(position).getMember_id(), mDatas.get(position).getTrans_level());
                 }
 
@@ -454,7 +454,7 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
         if (success) {
             // The skill tab is a single row of type 0 carrying the image and its width and height.
             TeamMemberBean.ListBean itemBean = new TeamMemberBean.ListBean();
-            itemBean.setItemType(0);
+            itemBean.setItemType(TeamMemberAdapter.TYPE_MAKE_MONEY);
             itemBean.setEarning_skill(bean.getEarning_skill());
             itemBean.setEarning_skill_image_width(bean.getEarning_skill_image_width());
             itemBean.setEarning_skill_image_height(bean.getEarning_skill_image_height());
@@ -543,7 +543,7 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
                 mDatas.clear();
 
                 TeamMemberBean.ListBean friendContributionBean = new TeamMemberBean.ListBean();
-                friendContributionBean.setItemType(1);
+                friendContributionBean.setItemType(TeamMemberAdapter.TYPE_FRIENDS_INFO);
                 // A null bean still yields the summary row, with 0 friends and the zero-amount
                 // string.
                 friendContributionBean.setFriendTotal(bean == null ? 0 : bean.getFriendTotal());
@@ -558,7 +558,7 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
                     mAdapter.disableLoadMoreIfNotFullPage();
                 } else {
                     TeamMemberBean.ListBean itemBean = new TeamMemberBean.ListBean();
-                    itemBean.setItemType(3);
+                    itemBean.setItemType(TeamMemberAdapter.TYPE_EMPTY_FRIENDS);
                     mDatas.add(itemBean);
                 }
                 mAdapter.notifyDataSetChanged();
