@@ -80,9 +80,9 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
     private ImageView mIvHeadBg;
     private ImageView mIvInvitePage;
     @BindView(R.id.tv_invite_wx)
-    View mTvInviteShowImage;
-    @BindView(R.id.tv_invite_wx_moments)
     View mTvInviteWx;
+    @BindView(R.id.tv_invite_wx_moments)
+    View mTvInviteWxMoments;
     @BindView(R.id.tv_invite_qrcode)
     View mTvInviteQrcode;
     @BindView(R.id.tv_invite_link)
@@ -200,8 +200,8 @@ public class TeamMemberFragment extends BaseMvpFragment<TeamMemberPresenter, Tea
         // releases.
         mViewStatusBar.setBackgroundColor(ContextCompat.getColor(mActivity, DeviceUtils.isSDKVersion23AndAbove() ? R.color.white : R.color.black));
         ViewUtils.setHeight(mViewStatusBar, ScreenUtils.getStatusBarHeight());
-        mTvInviteShowImage.setOnClickListener(this);
         mTvInviteWx.setOnClickListener(this);
+        mTvInviteWxMoments.setOnClickListener(this);
         mTvInviteQrcode.setOnClickListener(this);
         mTvInviteLink.setOnClickListener(this);
         mIvCopyLink.setOnClickListener(this);

@@ -23,8 +23,8 @@ public class TeamMemberFragment_ViewBinding implements Unbinder {
     target.mSrl = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSrl'", SmartRefreshLayout.class);
     target.mRv = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRv'", RecyclerView.class);
     target.mIvCopyLink = Utils.findRequiredViewAsType(source, R.id.iv_copy_link, "field 'mIvCopyLink'", ImageView.class);
-    target.mTvInviteShowImage = Utils.findRequiredView(source, R.id.tv_invite_wx, "field 'mTvInviteShowImage'");
-    target.mTvInviteWx = Utils.findRequiredView(source, R.id.tv_invite_wx_moments, "field 'mTvInviteWx'");
+    target.mTvInviteWx = Utils.findRequiredView(source, R.id.tv_invite_wx, "field 'mTvInviteWx'");
+    target.mTvInviteWxMoments = Utils.findRequiredView(source, R.id.tv_invite_wx_moments, "field 'mTvInviteWxMoments'");
     target.mTvInviteQrcode = Utils.findRequiredView(source, R.id.tv_invite_qrcode, "field 'mTvInviteQrcode'");
     target.mTvInviteLink = Utils.findRequiredView(source, R.id.tv_invite_link, "field 'mTvInviteLink'");
     target.mViewStatusBar = Utils.findRequiredView(source, R.id.view_status_bar, "field 'mViewStatusBar'");
@@ -42,8 +42,8 @@ public class TeamMemberFragment_ViewBinding implements Unbinder {
     target.mSrl = null;
     target.mRv = null;
     target.mIvCopyLink = null;
-    target.mTvInviteShowImage = null;
     target.mTvInviteWx = null;
+    target.mTvInviteWxMoments = null;
     target.mTvInviteQrcode = null;
     target.mTvInviteLink = null;
     target.mViewStatusBar = null;
