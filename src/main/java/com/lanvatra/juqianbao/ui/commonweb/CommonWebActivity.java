@@ -283,10 +283,6 @@ public class CommonWebActivity extends BaseWebViewActivity<CommonWebPresenter, C
         if (success) {
             //获取分享内容成功
             mInviteBean = inviteBean;
-            String title = inviteBean.getTitle();
-            String describe = inviteBean.getDescribe();
-            String shareImage = inviteBean.getShare_img();
-            String url = inviteBean.getUrl();
             String inviteContentLink = inviteBean.getInviteContentLink();
             switch (mInviteType) {
                 case 4:

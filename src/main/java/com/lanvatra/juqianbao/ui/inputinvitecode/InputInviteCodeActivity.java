@@ -149,11 +149,6 @@ public class InputInviteCodeActivity extends BaseMvpActivity<InputInviteCodePres
     public void onInvite(boolean isSuccess, InviteBean inviteBean) {
         if (isSuccess) {
             mInviteBean = inviteBean;
-
-            String title = inviteBean.getTitle();
-            String describe = inviteBean.getDescribe();
-            String shareImg = inviteBean.getShare_img();
-            String url = inviteBean.getUrl();
             String inviteContentLink = inviteBean.getInviteContentLink();
 
             // For 2 and 3 the loading dialog stays up through the second request and is hidden in

@@ -584,10 +584,6 @@ public class MineFragment extends BaseMvpFragment<MinePresente, MineModel> imple
     public void onInvite(boolean success, InviteBean bean) {
         if (success) {
             mInviteBean = bean;
-            String title = bean.getTitle();//邀请标题
-            String desc = bean.getDescribe();//邀请描述
-            String image = bean.getShare_img();//邀请图片
-            String wxUrl = bean.getUrl();//微信分享地址
             String inviteLink = bean.getInviteContentLink();//邀请链接，复制链接时使用
             switch (mInviteType) {
                 // 分享到朋友圈

@@ -671,10 +671,6 @@ public class TeamAgencyFragment extends BaseMvpFragment<TeamAgencyPresenter, Tea
     public void onInvite(boolean success, InviteBean inviteBean) {
         if (success) {
             mInviteBean = inviteBean;
-            String title = inviteBean.getTitle();
-            String describe = inviteBean.getDescribe();
-            String share_img = inviteBean.getShare_img();
-            String url = inviteBean.getUrl();
             String inviteContentLink = inviteBean.getInviteContentLink();
             // Types 2 and 3 first need the WeChat app id, so the loading dialog stays open. Type 4
             // copies inviteContentLink to the clipboard and finishes here.
