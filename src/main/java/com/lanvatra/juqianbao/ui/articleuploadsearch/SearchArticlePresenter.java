@@ -26,8 +26,8 @@ public class SearchArticlePresenter extends SearchArticleContract.AbstractPresen
                             }
 
                             @Override
-                            public void onError(NetErrorBean responeThrowable) {
-                                super.onError(responeThrowable);
+                            public void onError(NetErrorBean netErrorBean) {
+                                super.onError(netErrorBean);
                                 mView.onUploadArticle(false);
                             }
                         })

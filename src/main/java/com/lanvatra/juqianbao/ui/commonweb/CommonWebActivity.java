@@ -117,14 +117,14 @@ public class CommonWebActivity extends BaseWebViewActivity<CommonWebPresenter, C
         if (getIntent().getExtras() != null) {
             mType = getIntent().getExtras().getInt("type");
             mTitle = getIntent().getExtras().getString("title");
-            String withdrawDetailUrl = getIntent().getExtras().getString("url");
-            mTokenHost = withdrawDetailUrl != null ? Uri.parse(withdrawDetailUrl).getHost() : null;
+            String url = getIntent().getExtras().getString("url");
+            mTokenHost = url != null ? Uri.parse(url).getHost() : null;
             if (StringUtils.notEmpty(mTitle)) setActionBarTitle(mTitle);
             if (mType == 1001) {//提现详情
-                LogUtils.d(TAG, "withdrawDetailUrl=" + withdrawDetailUrl);
-                mWebView.loadUrl(withdrawDetailUrl);
+                LogUtils.d(TAG, "withdrawDetailUrl=" + url);
+                mWebView.loadUrl(url);
             } else {//其他类型，根据链接处理
-                UrlUtil.UrlEntity entity = UrlUtil.parse(withdrawDetailUrl);
+                UrlUtil.UrlEntity entity = UrlUtil.parse(url);
                 String baseUrl = entity.baseUrl;
                 LogUtils.d(TAG, "baseUrl=" + baseUrl);
                 Map<String, String> params = entity.params;

@@ -21,10 +21,10 @@ public interface ApprenticeDetailContract {
         void onGetDetail(ApprenticeDetailBean detailBean);
 
         /**
-         * mDatas is null both after a failure and when the response carries no data. isSuccess
+         * datas is null both after a failure and when the response carries no data. isSuccess
          * tells the two apart.
          */
-        void onGetInviteReward(boolean isSuccess, List<ApprenticeDetailInviteRewardBean.ListBean> mDatas);
+        void onGetInviteReward(boolean isSuccess, List<ApprenticeDetailInviteRewardBean.ListBean> datas);
     }
 
     interface IModel extends IBaseModel {
